@@ -1,0 +1,15 @@
+package com.Tools;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+/**
+ * destroyContext takes a context that createContext returned.
+ */
+interface EGLContextFactory
+{
+	EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig eglConfig);
+	void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context);
+}

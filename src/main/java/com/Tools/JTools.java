@@ -1,0 +1,29 @@
+package com.Tools;
+
+/**
+ * Native methods implemented in the JTools library, which is loaded when the class is first used.
+ */
+public class JTools {
+	static {
+		System.loadLibrary("JTools");
+	}
+
+	public native int SetFunction(String sFunc);
+
+	public native int GetParams();
+
+	public native void SetRange(float fRange);
+
+	public native void SetSmooth(int lpSmooth);
+
+	public native void SetDrawMode(int lpMode);
+
+	public native void ColorFormat(int[] Color, int[] maxP, int num,
+			int wadth);
+
+	public native int GetVertex(short[] vIndex, float[] vVertex,
+			float[] vNormal, float size);
+
+	public native float GetValue(float x, float y, float wadth);
+
+}
