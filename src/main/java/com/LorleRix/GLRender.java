@@ -92,7 +92,7 @@ public class GLRender implements GLSurfaceView.Renderer, GLWallpaperService.Rend
 		int[] viewArray = new int[4];
 		float[] retValArray = new float[4];
 
-		gl.glGetIntegerv(GL10.GL_VIEWPORT, viewArray, 0);
+		gl.glGetIntegerv(GL11.GL_VIEWPORT, viewArray, 0);
 
 		((GL11)gl).glGetFloatv(GL11.GL_MODELVIEW_MATRIX, modelArray, 0);
 		((GL11)gl).glGetFloatv(GL11.GL_PROJECTION_MATRIX, projArray, 0);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -14,18 +15,19 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Tools.CalculatorDisplay;
+import com.Tools.ColorButton;
 import com.Tools.DataStore;
 import com.Tools.EventListener;
 import com.Tools.JTools;
 import com.Tools.Logic;
 import com.Tools.PanelSwitcher;
 import com.Tools.Record;
-import com.example.ele_me.fragment.HomeFragment;
 
 /**
  * Editor screen for one function expression. It receives the text in the "func" extra and, on a
@@ -53,9 +55,9 @@ public class KeyboardActivity extends Activity
         
         mDisplay = (CalculatorDisplay) findViewById(R.id.display);
         
-        // Shares the DataStore held statically by HomePageActivity, so that field must be set
+        // Shares the DataStore held statically by Main, so that field must be set
         // before this screen opens.
-        mDS = HomePageActivity.mDS;
+        mDS = Main.mDS;
         
         mLogic = new Logic(this, mDisplay, mDS);
         
@@ -107,7 +109,7 @@ public class KeyboardActivity extends Activity
         	Preview(sFunc);
         	break;
         case 2:
-        	Intent intent = new Intent(KeyboardActivity.this, HomePageActivity.class);
+        	Intent intent = new Intent(KeyboardActivity.this, Main.class);
         	intent.putExtra("func", sFunc);
         	
         	// The result is set and the screen closed only when the expression is new and valid.
@@ -139,8 +141,30 @@ public class KeyboardActivity extends Activity
     	}
     }
 
+    /**
+     * Shows the lock picture on each function key whose permission is not stored. del is no
+     * function key: EventListener handles it by its id.
+     */
     void OnButtonLock()
     {
+    	mLockBmp = BitmapFactory.decodeResource(getResources(), R.drawable.lock);
+    	LockButtons(mPanelSwitcher);
+    }
+    
+    private void LockButtons(ViewGroup group)
+    {
+    	for (int i = 0; i < group.getChildCount(); i++)
+    	{
+    		View view = group.getChildAt(i);
+    		if (view instanceof ViewGroup)
+    			LockButtons((ViewGroup) view);
+    		else if (view instanceof ColorButton && view.getId() != R.id.del)
+    		{
+    			String text = ((ColorButton) view).getText().toString();
+    			if (text.length() >= 2 && !text.equals("()") && !mDS.GetPermission(text + "()", false))
+    				((ColorButton) view).OnLock(mLockBmp);
+    		}
+    	}
     } 
     
     public static void log(String message) {
@@ -206,11 +230,11 @@ public class KeyboardActivity extends Activity
     {
     	String _sFunc = "";
     	boolean bRep = false;
-    	// Compares the exact string against every record in HomeFragment's adapter, so spacing and
+    	// Compares the exact string against every record in Main's adapter, so spacing and
     	// case differences count as distinct. An empty list never reports a repeat.
-    	for(int i=0; i<HomeFragment.mAdapter.getCount(); i++)
+    	for(int i=0; i<Main.mAdapter.getCount(); i++)
 		{
-    		Record rc = (Record)HomeFragment.mAdapter.getItem(i);
+    		Record rc = (Record)Main.mAdapter.getItem(i);
     		_sFunc = rc.mFunc;
     		if(_sFunc.equals(sFunc))
     		{

@@ -137,9 +137,9 @@ public class LorleRixActivity extends Activity{
     			String sTime = timeNow.getMonth()+"."+timeNow.getDate()+"_"+timeNow.getHours()+"."+
     						timeNow.getMinutes()+"."+timeNow.getSeconds();
 
-    			String sPng = "/mnt/sdcard/Func3D/"+sTime+".png\n";
+    			String sPng = "/mnt/sdcard/Func3D/"+sTime+".png";
     			mRender.SnapShoot(sPng);
-    			Toast.makeText(mContext, sPng+getResources().getString(R.string.saved), Toast.LENGTH_SHORT).show();
+    			Toast.makeText(mContext, sPng+"\n"+getResources().getString(R.string.saved), Toast.LENGTH_SHORT).show();
     		}});
     	mReset.setOnClickListener(new View.OnClickListener(){
     		public void onClick(View arg0)
@@ -161,6 +161,7 @@ public class LorleRixActivity extends Activity{
 
 	@Override
     public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 1, 0, R.string.setwallpaper);
 		return true;
     }
 	/**

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.widget.SlidingPaneLayout;
 import android.text.format.Time;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -26,6 +27,7 @@ import com.Tools.FileBroswer;
 import com.Tools.FileUse;
 import com.Tools.Record;
 import com.Tools.SListView;
+import com.example.ele_me.fragment.MenuFragment;
 import com.waps.AdView;
 
 import java.io.File;
@@ -38,14 +40,14 @@ public class Main extends Activity
 { 
     private LinearLayout mLayout;
     private boolean mRefresh = false;
-    private int mSelected; 
+    public static int mSelected; 
     private boolean mAddFunc;
     private static final int KEYBOARD_RESULT = 10;
     private static final int FILEBROSWER_RESULT = 11;
     public static CommonAdapter mAdapter;
-    private DBHelper mDBHelper;
+    public static DBHelper mDBHelper;
     public static DataStore mDS;
-    private SListView mListView;
+    public static SListView mListView;
     Activity mActivity;
     private Context mContext = null;
     private boolean mBGSet = false;
@@ -63,7 +65,8 @@ public class Main extends Activity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main); 
+        setContentView(R.layout.slidingpane_main_layout); 
+        getFragmentManager().beginTransaction().add(R.id.slidingpane_menu, new MenuFragment(this)).commit();
         mContext = this;
         mActivity = this;
         mListView = (SListView) findViewById(R.id.FuncListView);
@@ -224,7 +227,7 @@ public class Main extends Activity
     	case 7:
     		break;
     	case 8:
-    		Intent intent = new Intent(mContext, Browser.class);
+    		Intent intent = new Intent(mContext, FileBroswer.class);
     		startActivity(intent);
     		break;
     	default:
@@ -485,6 +488,11 @@ public class Main extends Activity
     	adv.DisplayAd();
     	
     }
+
+	public SlidingPaneLayout getSlidingPaneLayout()
+	{
+		return (SlidingPaneLayout) findViewById(R.id.slidingpanellayout);
+	}
 
 	private void UpdateTitle()
     {

@@ -8,6 +8,9 @@ public class JTools {
 		System.loadLibrary("JTools");
 	}
 
+	/** Per-object native state (function, range, smooth, draw mode), owned by the C code. */
+	private byte[] mState;
+
 	public native int SetFunction(String sFunc);
 
 	public native int GetParams();

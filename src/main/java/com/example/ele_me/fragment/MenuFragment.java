@@ -19,8 +19,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.LorleRix.HomePageActivity;
 import com.LorleRix.KeyboardActivity;
+import com.LorleRix.Main;
 import com.LorleRix.R;
 import com.Tools.CommonAdapter;
 import com.Tools.DataStore;
@@ -54,9 +54,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// The adapter is taken again from HomeFragment on every result, so the list below is the
-		// one HomeFragment currently shows.
-		mAdapter = HomeFragment.mAdapter;
+		// The adapter is taken again from Main on every result, so the list below is the
+		// one Main currently shows.
+		mAdapter = Main.mAdapter;
 		// 52 comes back from the keyboard launched by ShowKeyboard and 51 from the file browser;
 		// mAddFunc and mBGSet were set before each launch and decide what the result changes.
 		if(requestCode==52) {
@@ -64,18 +64,18 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 				String func	= data.getExtras().getString("func");
 				if(func != null) {
 					if(mAddFunc) {
-						HomeFragment.mDBHelper.AddRecord(func);
+						Main.mDBHelper.AddRecord(func);
 						mAdapter.notifyDataSetChanged(); 
 						// A new record is added at the end, so the list jumps to the last position
 						// (count - 1).
-						HomeFragment.mListView.setSelection(mAdapter.getCount()-1);
+						Main.mListView.setSelection(mAdapter.getCount()-1);
 					}
 					else {
 						// When editing, the record is updated first and its picture deleted
 						// afterwards, both before the list is redrawn.
-						Record record	= (Record)mAdapter.getItem(HomeFragment.mSelected);
-						HomeFragment.mDBHelper.UpdateFuncByID(record.mID, func);
-						DeletePicture(HomeFragment.mSelected);
+						Record record	= (Record)mAdapter.getItem(Main.mSelected);
+						Main.mDBHelper.UpdateFuncByID(record.mID, func);
+						DeletePicture(Main.mSelected);
 						mAdapter.notifyDataSetChanged(); 
 					}
 				}
@@ -88,9 +88,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 					// mBGSet was set by the menu button that opened the dialog, so a picked file
 					// goes to background or foreground to match.
 					if(mBGSet)
-						HomePageActivity.mDS.SetBackground(file);
+						Main.mDS.SetBackground(file);
 					else
-						HomePageActivity.mDS.SetFrontground(file);
+						Main.mDS.SetFrontground(file);
 
 					// Choice 1 in the dialogs has no toast of its own; it is shown here once a
 					// file has actually been picked.
@@ -107,7 +107,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 		Record record	= (Record)mAdapter.getItem(nIndex);
 		File file		= new File(record.mPicture);
 		file.delete();
-		HomeFragment.mDBHelper.DeletePictureByID(record.mID);
+		Main.mDBHelper.DeletePictureByID(record.mID);
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 		iv_login.setOnClickListener(this);
 		bt_camera.setOnClickListener(this);
 		// The dialogs read mDS, so they depend on this view having been created.
-		mDS = HomePageActivity.mDS;
+		mDS = Main.mDS;
 		return currentView;
 	}
 
@@ -185,7 +185,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 			break;
 		}
 		//Close the SlidingPaneLayout
-		((HomePageActivity)getActivity()).getSlidingPaneLayout().closePane();
+		((Main)getActivity()).getSlidingPaneLayout().closePane();
 	}
 
 	public void ShowAbout() {
