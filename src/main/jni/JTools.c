@@ -420,7 +420,7 @@ JNIEXPORT jint JNICALL Java_com_Tools_JTools_GetVertex(JNIEnv *env, jobject obj,
 	ni = (*env)->GetArrayLength(env, jidx);
 	nv = (*env)->GetArrayLength(env, jvert) / 3;
 	nt = (*env)->GetArrayLength(env, jtex) / 2;
-	tri = st.mode == 1;
+	tri = st.mode == 1 && st.params == 2;   /* a curve is always drawn as lines */
 	n = st.smooth < 2 ? 2 : st.smooth > MAX_SIDE ? MAX_SIDE : st.smooth;
 	while (n >= 2 && (n * n > nv || n * n > nt || index_count(n, tri) > ni))
 		n--;

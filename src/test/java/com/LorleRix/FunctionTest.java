@@ -70,12 +70,17 @@ public class FunctionTest {
 	}
 
 	@Test
-	public void aForegroundTextureSwitchesTheSurfaceToTriangles() {
+	public void aForegroundTextureSwitchesASurfaceToTriangles() {
 		Function f = new Function("x*y");
-		f.OnInit(fake.gl, 10, 8);
-		f.SetTexture(fake.gl, RuntimeEnvironment.getApplication().getResources()
-				.openRawResource(R.drawable.front), null);
-		f.UpdateVertex();
+		Function curve = new Function("x*x");
+		for (Function g : new Function[] {f, curve}) {
+			g.OnInit(fake.gl, 10, 8);
+			g.SetTexture(fake.gl, RuntimeEnvironment.getApplication().getResources()
+					.openRawResource(R.drawable.front), null);
+			g.UpdateVertex();
+		}
+		// a curve stays lines, so that its first count/45 indices are still row 0
+		assertEquals(2 * N * (N - 1), curve.mIndexCnt);
 		assertEquals(6 * (N - 1) * (N - 1), f.mIndexCnt);
 		int[] cell = {0, 1, N + 1, 0, N + 1, N}; // two triangles per cell
 		for (int c = 0; c < (N - 1) * (N - 1); c++)
