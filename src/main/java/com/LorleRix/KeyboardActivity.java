@@ -90,6 +90,13 @@ public class KeyboardActivity extends Activity
     }
     
     @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CURRENT_VIEW, mPanelSwitcher.getCurrentIndex());
+    }
+    
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) 
     {
         menu.add(0, 1, 0, R.string.preview);

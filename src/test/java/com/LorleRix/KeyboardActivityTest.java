@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardActivityTest {
 	private Main main;
+	private ActivityController<KeyboardActivity> controller;
 	private KeyboardActivity kb;
 	private CalculatorDisplay display;
 
@@ -49,7 +51,8 @@ public class KeyboardActivityTest {
 		else
 			main.ShowKeyboard(func);
 		Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-		kb = Robolectric.buildActivity(KeyboardActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(KeyboardActivity.class, intent);
+		kb = controller.setup().get();
 		display = (CalculatorDisplay) kb.findViewById(R.id.display);
 	}
 
@@ -122,6 +125,14 @@ public class KeyboardActivityTest {
 		assertEquals("x*x+sin()", display.getText().toString());
 		assertEquals(8, display.getSelectionStart());
 		assertEquals(0, panels.getCurrentIndex());
+	}
+
+	@Test
+	public void theShownPanelStaysWhenTheScreenIsMadeAgain() {
+		open(null);
+		fling();
+		kb = controller.recreate().get();
+		assertEquals(1, ((PanelSwitcher) kb.findViewById(R.id.panelswitch)).getCurrentIndex());
 	}
 
 	@Test
