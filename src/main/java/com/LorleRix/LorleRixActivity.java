@@ -117,7 +117,7 @@ public class LorleRixActivity extends Activity{
     }
     private void InitView()
     {
-    	mSpeedShow.setText("1.0");
+    	mSpeedShow.setText(""+mRender.GetSpeed());
     	mSpeedUp.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -151,6 +151,7 @@ public class LorleRixActivity extends Activity{
     protected void onDestroy()
     {
     	mRender.release();
+    	SensorUtil.removeSensorListener(this, backupForRemove);
     	super.onDestroy();
     }
     @Override
