@@ -66,7 +66,9 @@ public class Main extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.slidingpane_main_layout); 
-        getFragmentManager().beginTransaction().add(R.id.slidingpane_menu, new MenuFragment(this)).commit();
+        // On a rotation the framework puts back the menu it had.
+        if (savedInstanceState == null)
+        	getFragmentManager().beginTransaction().add(R.id.slidingpane_menu, new MenuFragment(this)).commit();
         mContext = this;
         mActivity = this;
         mListView = (SListView) findViewById(R.id.FuncListView);

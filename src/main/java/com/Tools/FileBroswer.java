@@ -106,9 +106,9 @@ public class FileBroswer extends Activity {
 			}
 		}
 
-		// Plain String.compareTo is case-sensitive: uppercase names sort before lowercase, and
-		// folders mix with files.
-		Collections.sort(mList, new Comparator<Record>() {
+		// The entries after ".." are sorted. Plain String.compareTo is case-sensitive: uppercase
+		// names sort before lowercase, and folders mix with files.
+		Collections.sort(mList.subList(1, mList.size()), new Comparator<Record>() {
 			public int compare(Record obj1, Record obj2) {
 				return obj1.mFunc.compareTo(obj2.mFunc);
 			}
@@ -138,8 +138,8 @@ public class FileBroswer extends Activity {
 				Toast.makeText(mActivity, R.string.visitrootfail,
 						Toast.LENGTH_LONG).show();
 			} else if (position == 0) {
-				// Going up appends "../": "/mnt/sdcard/DCIM/" becomes "/mnt/sdcard/DCIM/../".
-				mPath = mPath + "../";
+				// Going up drops the last folder: "/mnt/sdcard/DCIM/" becomes "/mnt/sdcard/".
+				mPath = new File(mPath).getParent() + "/";
 				File newFile = new File(mPath);
 				fill(newFile.listFiles());
 			} else if (position != 0) {

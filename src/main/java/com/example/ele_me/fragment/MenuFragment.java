@@ -52,6 +52,10 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 		mActivity = activity;
 	}
 
+	/** For the framework, which makes the fragment again when Main is made again (a rotation). */
+	public MenuFragment() {
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The adapter is taken again from Main on every result, so the list below is the
@@ -114,6 +118,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		currentView = inflater.inflate(R.layout.slidingpane_menu_layout, container, false);  
+		mActivity = getActivity();
 		bt_abouts		= (Button) currentView.findViewById(R.id.btn_abouts);
 		bt_gift			= (Button) currentView.findViewById(R.id.btn_gift);
 		bt_home			= (Button) currentView.findViewById(R.id.btn_home);

@@ -60,12 +60,13 @@ public class DashedLineView extends View {
         int width = getMeasuredWidth();
 
         path.moveTo(0, 0);//起点坐标
-        // The top-edge line is added only when the view is at least as wide as tall.
+        // A view at least as wide as tall gets its top edge dashed, a taller one its left edge.
         if (height <= width) {
             path.lineTo(width, 0);//终点坐标
+        } else {
+            path.lineTo(0, height);//终点坐标
         }
         canvas.drawPath(path, paint);
-        path.lineTo(0, height);//终点坐标
     }
  
 }
