@@ -57,7 +57,7 @@ public class Function {
 	private GLAwl mAwl = null;
 	private String mPicture = null;
 	private JTools mJT = new JTools();
-	private boolean mSnap = false;
+	private volatile boolean mSnap = false;
 	private String mSnapPath = null;
 	private int mTextureFG = 0;
 	private Texture mTexture = new Texture();
@@ -232,9 +232,9 @@ public class Function {
 			if(mSnapCount--<=0)
 			{
 				// Captures a centred square with side min(width, height). For example, 480x800
-				// gives side 480 at y offset 160.
+				// gives side 480 at y offset 160, and 800x480 gives it at x offset 160.
 				int sz = mWidth<mHeight?mWidth:mHeight;
-				SavePNG(0,Math.abs(mWidth-mHeight)/2,sz,sz,mPicture,gl);
+				SavePNG((mWidth-sz)/2,(mHeight-sz)/2,sz,sz,mPicture,gl);
 				mPicture=null;
 			}
 		// Taken after the mesh and axes but before the probe, so probe lines never appear in the
@@ -385,8 +385,9 @@ public class Function {
 	}
 	public void SnapShoot(String sPic)
 	{
-		// Only sets a flag. The pixels are read during the next Draw, on the GL thread.
-		mSnap = true;
+		// Only sets a flag, after the path that it hands on. The pixels are read during the next
+		// Draw, on the GL thread.
 		mSnapPath = sPic;
+		mSnap = true;
 	}
 }

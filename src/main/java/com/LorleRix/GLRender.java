@@ -249,9 +249,9 @@ public class GLRender implements GLSurfaceView.Renderer, GLWallpaperService.Rend
 				float x = event.getX();
 				float y = event.getY();
 
-				// The check is on signed deltas, so only large moves right or down are dropped. A
-				// 6 px move right turns yAngle by 2 degrees.
-				if (x - PointX < 10 && y - PointY < 10)
+				// A move of 10 px or more either way is a jump and is dropped. A 6 px move right
+				// turns yAngle by 2 degrees.
+				if (Math.abs(x - PointX) < 10 && Math.abs(y - PointY) < 10)
 				{
 					yAngle += (x - PointX) / 3.0f;
 					xAngle += (y - PointY) / 5.0f;

@@ -76,8 +76,9 @@ public class GLText
     
     public void SetString(String str)
     {
+        // Fewer strings than before need a new texture too.
+        bRefresh = mStringCnt > 1;
         mStringCnt = 0;
-        bRefresh = false;
         AddString(str);
     }
     

@@ -5,7 +5,10 @@ import android.graphics.BitmapFactory;
 import android.os.Message;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  *在后台线程中解码本地图片。（按设置的显示高度压缩图片）
@@ -14,7 +17,8 @@ public class AsyncImageLoader
 {
     /**
      * Requests are queued in array by loadBitmap and taken one at a time by a single worker thread
-     * started in the constructor; results reach callbacks through the handler.
+     * started in the constructor; results reach callbacks through the handler. The queue and the
+     * cache are shared by both threads, so both are synchronized.
      */
     private String mPath = null;
     private android.os.Handler mHandler = null;
@@ -23,13 +27,13 @@ public class AsyncImageLoader
     private final int DEFAULTHEIGHT = 50;//图片显示的默认高度
     private int mPicHeight = DEFAULTHEIGHT;//图片显示的高度
     
-    private ArrayList<ImageMap> array = new ArrayList<ImageMap>();
+    private List<ImageMap> array = Collections.synchronizedList(new ArrayList<ImageMap>());
     
-    private boolean mRunning = false;
+    private volatile boolean mRunning = false;
     private boolean mDecoding = false;
     
     int mIndex = 0;
-    private HashMap<String, String> imageCache = new HashMap<String, String>();
+    private Map<String, String> imageCache = Collections.synchronizedMap(new HashMap<String, String>());
 
     // 线程回调接口
     public interface ImageCallback
@@ -138,13 +142,13 @@ public class AsyncImageLoader
                         array.remove(image);
                 		mDecoding = false;
                 	}
-                	// With more than 20 waiting requests the oldest are dropped and the sleep is
-                	// skipped. Otherwise the loop polls every 40 ms.
+                	// With more than 20 waiting requests the oldest are dropped down to 10 and the
+                	// sleep is skipped. Otherwise the loop polls every 40 ms.
                 	try {
                 		// 队列过长时丢弃较早的请求
                 		if (array.size() > 20)
                 		{
-                			for (int i = 0 ; i < array.size() - 10; i++)
+                			for (int i = array.size() - 10 ; i > 0; i--)
                 				array.remove(0);
                 		}
                 		else

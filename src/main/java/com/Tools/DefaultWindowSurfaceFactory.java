@@ -1,5 +1,7 @@
 package com.Tools;
 
+import android.util.Log;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
@@ -9,8 +11,8 @@ class DefaultWindowSurfaceFactory implements EGLWindowSurfaceFactory
 {
 	public EGLSurface createWindowSurface(EGL10 egl, EGLDisplay display,EGLConfig config, Object nativeWindow)
 	{
-		// Never returns null. Failures and exceptions are retried every 10 ms, so the call waits
-		// until a surface is created.
+		// A null result is retried every 10 ms. An exception is logged and gives null, which
+		// GLSurfaceView takes as a surface that could not be made.
 		EGLSurface result = null;
 		//while循环可以避免一些错误如果EGLSurface对象不为空则退出循环
 		while( result == null )
@@ -20,7 +22,8 @@ class DefaultWindowSurfaceFactory implements EGLWindowSurfaceFactory
 				result = egl.eglCreateWindowSurface(display, config, nativeWindow,null);
 			} catch (Throwable t) 
 			{
-
+				Log.e("DefaultWindowSurfaceFactory", "eglCreateWindowSurface", t);
+				return null;
 			} finally 
 			{
 				if( result == null )

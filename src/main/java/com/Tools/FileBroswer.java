@@ -90,7 +90,8 @@ public class FileBroswer extends Activity {
 		item.mPicID = R.drawable.folder;
 		mList.add(item);
 
-		for (File file : files) {
+		// files is null for a folder that can't be listed, which then shows ".." alone.
+		for (File file : files == null ? new File[0] : files) {
 			boolean bFolder = file.isDirectory();
 			if (bFolder || CheckPicType(file.getPath())) {
 				// Names starting with '.' are hidden entries and are left out.

@@ -7,7 +7,10 @@ import android.os.AsyncTask;
 import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Decodes queued image paths in the background, stores each through FileUse.ImageSave, and
@@ -16,12 +19,13 @@ import java.util.HashMap;
 public class ImageLoadTask extends AsyncTask<Void, Void, Void> {
 	private int mCurIndex = 0;
 	private BaseAdapter adapter;
-	ArrayList<ImageData> LoadQueue = new ArrayList<ImageData>();
+	/** Shared by the caller's thread and the background loop, so synchronized. */
+	List<ImageData> LoadQueue = Collections.synchronizedList(new ArrayList<ImageData>());
 	/**
 	 * Maps a source path to the path returned by FileUse.ImageSave; LoadBitmap decodes that stored
-	 * path.
+	 * path. Synchronized like the queue.
 	 */
-	private HashMap<String, String> imageCache = new HashMap<String, String>();
+	private Map<String, String> imageCache = Collections.synchronizedMap(new HashMap<String, String>());
 
 	private class ImageData {
 		String strPic;
@@ -34,8 +38,8 @@ public class ImageLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		// This loop never exits, even after cancel; it sleeps 10 ms whenever the queue is empty.
-		while (true) {
+		// This loop ends once the task is cancelled; it sleeps 10 ms whenever the queue is empty.
+		while (!isCancelled()) {
 			if (LoadQueue.size() != 0) {
 				ImageData data = LoadQueue.get(0);
 				if (!imageCache.containsKey(data.strPic)) {
@@ -56,6 +60,7 @@ public class ImageLoadTask extends AsyncTask<Void, Void, Void> {
 				e.printStackTrace();
 			}
 		}
+		return null;
 	}
 
 	/**

@@ -18,7 +18,7 @@ public class SListView extends ListView {
 	private int mWidth = 0;
 
 	private Drawable mDrawable = this.getResources().getDrawable(R.drawable.icon);
-	private Bitmap mBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.icon));
+	private Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
 	
 	public SListView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -23,6 +23,8 @@ public class Texture {
 		Bitmap bmp = null;
 
 		bmp = BitmapFactory.decodeStream(IS);
+		if (bmp == null)
+			return false;
 
 		Bitmap newBmp = ConvertBitmap(bmp);
 		if (newBmp != null) {
@@ -84,7 +86,8 @@ public class Texture {
 
 	/**
 	 * Returns null when both sides are already powers of two. Otherwise returns a new ARGB_8888
-	 * bitmap at the next lower power of two, so 300x200 becomes 256x128.
+	 * bitmap at the next lower power of two, at most 1024, so 300x200 becomes 256x128 and
+	 * 2048x300 becomes 1024x256.
 	 */
 	private Bitmap ConvertBitmap(Bitmap bmp) {
 		int nWidth, nHeight;
@@ -111,9 +114,9 @@ public class Texture {
 		}
 
 		if (nWidth != width || nHeight != height) {
-			// Only the first 1024 px of each source side are drawn into the scaled bitmap.
-			nWidth = (nWidth>1024)?1024:nWidth;
-			nHeight = (nHeight>1024)?1024:nHeight;
+			// The whole source is scaled into a bitmap of at most 1024 px a side.
+			width = (width>1024)?1024:width;
+			height = (height>1024)?1024:height;
 			newBmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(newBmp);
 			Rect sRC = new Rect(0, 0, nWidth, nHeight);

@@ -13,8 +13,8 @@ import javax.microedition.khronos.opengles.GL11;
 
 /**
  * GL can't run here: a GL10/GL11 stand-in for the tests. It hands out texture names, answers
- * glReadPixels with {@link #pixels} and records the name of each call. Also makes the SD card
- * directory that the program uses.
+ * glReadPixels with {@link #pixels} and records the name of each call, and where it last read.
+ * Also makes the SD card directory that the program uses.
  */
 public class FakeGL implements InvocationHandler {
 	public final List<String> calls = new ArrayList<String>();
@@ -22,6 +22,8 @@ public class FakeGL implements InvocationHandler {
 			new Class<?>[] {GL10.class, GL11.class}, this);
 	/** What glReadPixels writes, from the first pixel on; null writes nothing. */
 	public int[] pixels = null;
+	/** x,y of the last glReadPixels. */
+	public String readAt = null;
 	private int mNextTexture = 1;
 
 	@Override
@@ -31,6 +33,8 @@ public class FakeGL implements InvocationHandler {
 		if (name.equals("glGenTextures") && args[1] instanceof int[])
 			for (int i = 0; i < (Integer) args[0]; i++)
 				((int[]) args[1])[(Integer) args[2] + i] = mNextTexture++;
+		if (name.equals("glReadPixels"))
+			readAt = args[0] + "," + args[1];
 		if (name.equals("glReadPixels") && pixels != null)
 			((IntBuffer) args[6]).put(pixels, 0, pixels.length);
 		Class<?> type = method.getReturnType();

@@ -3,6 +3,7 @@ package com.LorleRix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,12 @@ import android.widget.TextView;
 import com.android.internal.view.BaseSurfaceHolder;
 import com.Tools.DataStore;
 import com.Tools.FileUse;
+import com.Tools.Texture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockMakers;
+import org.mockito.Mockito;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,10 +40,16 @@ import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLSurface;
 
 /** The graph screen (LorleRixActivity with GLRender) and the live wallpaper, drawn on FakeGL. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +150,14 @@ public class GraphTest {
 		assertEquals(480, b.getWidth());
 		assertEquals(480, b.getHeight());
 		assertEquals(0xFF00FF00, b.getPixel(10, 10));
+		assertEquals("0,160", gl.readAt); // the centred square
+
+		r = render(open("sin(x*x+r)", pic));
+		r.onSurfaceCreated(gl.gl, null);
+		r.onSurfaceChanged(gl.gl, 800, 480); // a wide window: the square is centred sideways
+		frames(r, 25);
+		assertEquals(480, png(pic).getWidth());
+		assertEquals("160,0", gl.readAt);
 
 		r = draw(render(open("sin(x*y+r)", "")), 2);
 		assertMesh(r, false, 0.1);
@@ -218,14 +236,15 @@ public class GraphTest {
 		assertEquals("bgfg", textured());
 		assertEquals(6 * 44 * 44, ((Function) field(r, "mFunc")).mIndexCnt); // a textured mesh is made of triangles
 
-		Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-		String bg = FileUse.ImageSave(bmp), fg = FileUse.ImageSave(bmp);
+		String bg = FileUse.ImageSave(Bitmap.createBitmap(2048, 300, Bitmap.Config.ARGB_8888)),
+				fg = FileUse.ImageSave(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
 		assertNotEquals(bg, fg);
 		assertTrue(bg.startsWith("/mnt/sdcard/Func3D/Temp/") && new File(bg).exists());
 		ds.SetBackground(bg);
 		ds.SetFrontground(fg);
-		draw(render(open("sin(x*y+r)", "")), 1);
+		Texture wide = ((Background) field(draw(render(open("sin(x*y+r)", "")), 1), "mBG")).mTexture;
 		assertEquals("bgfg", textured());
+		assertEquals("1024x256", wide.mWidth + "x" + wide.mHeight); // all of it, scaled to fit 1024
 		FileUse.ClearTempPicture();
 		assertFalse(new File(bg).exists() || new File(fg).exists());
 
@@ -278,6 +297,18 @@ public class GraphTest {
 		e.onVisibilityChanged(true);
 		draw(e.renderer, 1);
 		assertEquals("", textured());
+
+		// A window that EGL refuses gives no surface (null) at once, which GLSurfaceView reports.
+		// EGL can't load here: a mock that refuses every call stands in for it.
+		GLSurfaceView.EGLWindowSurfaceFactory surfaces = ReflectionHelpers.getField(
+				ReflectionHelpers.getField(e, "mView"), "mEGLWindowSurfaceFactory");
+		EGL10 refusing = Mockito.mock(EGL10.class, Mockito.withSettings().mockMaker(MockMakers.SUBCLASS)
+				.defaultAnswer(call -> { throw new IllegalArgumentException("no window"); }));
+		FutureTask<EGLSurface> made = new FutureTask<EGLSurface>(() -> surfaces.createWindowSurface(refusing, null, null, null));
+		Thread thread = new Thread(made);
+		thread.setDaemon(true);
+		thread.start();
+		assertNull(made.get(5, TimeUnit.SECONDS));
 		e.onDestroy();
 	}
 }

@@ -80,6 +80,12 @@ public class FileBroswerTest {
 		assertEquals(dir, names());
 		click("..");
 		assertRefusedAtTheRoot();
+
+		click(mDir.getName());
+		click("sub");
+		tearDown(); // the folder above goes while "sub" is shown
+		click("..");
+		assertEquals(Arrays.asList(".."), names());
 	}
 
 	@Test

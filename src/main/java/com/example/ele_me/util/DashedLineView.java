@@ -59,6 +59,7 @@ public class DashedLineView extends View {
         int height = getMeasuredHeight();
         int width = getMeasuredWidth();
 
+        path.reset();
         path.moveTo(0, 0);//起点坐标
         // A view at least as wide as tall gets its top edge dashed, a taller one its left edge.
         if (height <= width) {

@@ -38,6 +38,7 @@ public class DashedLineViewTest {
 				shadowOf(canvas).getDrawnPath(frame).computeBounds(bounds, true);
 				boolean wide = size[0] >= size[1];
 				assertEquals(new RectF(0, 0, wide ? size[0] : 0, wide ? 0 : size[1]), bounds);
+				assertEquals(6, shadowOf(canvas).getDrawnPath(frame).approximate(1).length); // one line, not one a frame
 			}
 		}
 	}
