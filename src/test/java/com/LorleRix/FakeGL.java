@@ -33,10 +33,11 @@ public class FakeGL implements InvocationHandler {
 		if (name.equals("glGenTextures") && args[1] instanceof int[])
 			for (int i = 0; i < (Integer) args[0]; i++)
 				((int[]) args[1])[(Integer) args[2] + i] = mNextTexture++;
-		if (name.equals("glReadPixels"))
+		if (name.equals("glReadPixels")) {
 			readAt = args[0] + "," + args[1];
-		if (name.equals("glReadPixels") && pixels != null)
-			((IntBuffer) args[6]).put(pixels, 0, pixels.length);
+			if (pixels != null)
+				((IntBuffer) args[6]).put(pixels, 0, pixels.length);
+		}
 		Class<?> type = method.getReturnType();
 		if (type == boolean.class)
 			return false;
