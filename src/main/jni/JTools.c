@@ -357,21 +357,21 @@ JNIEXPORT void JNICALL Java_com_Tools_JTools_SetRange(JNIEnv *env, jobject obj, 
 	save_state(env, obj, &st);
 }
 
-JNIEXPORT void JNICALL Java_com_Tools_JTools_SetSmooth(JNIEnv *env, jobject obj, jint lpSmooth)
+JNIEXPORT void JNICALL Java_com_Tools_JTools_SetSmooth(JNIEnv *env, jobject obj, jint nSmooth)
 {
 	State st;
 	if (load_state(env, obj, &st))
 		return;
-	st.smooth = lpSmooth;
+	st.smooth = nSmooth;
 	save_state(env, obj, &st);
 }
 
-JNIEXPORT void JNICALL Java_com_Tools_JTools_SetDrawMode(JNIEnv *env, jobject obj, jint lpMode)
+JNIEXPORT void JNICALL Java_com_Tools_JTools_SetDrawMode(JNIEnv *env, jobject obj, jint nMode)
 {
 	State st;
 	if (load_state(env, obj, &st))
 		return;
-	st.mode = lpMode;
+	st.mode = nMode;
 	save_state(env, obj, &st);
 }
 

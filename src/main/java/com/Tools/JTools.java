@@ -17,16 +17,16 @@ public class JTools {
 
 	public native void SetRange(float fRange);
 
-	public native void SetSmooth(int lpSmooth);
+	public native void SetSmooth(int nSmooth);
 
-	public native void SetDrawMode(int lpMode);
+	public native void SetDrawMode(int nMode);
 
-	public native void ColorFormat(int[] Color, int[] maxP, int num,
-			int wadth);
+	public native void ColorFormat(int[] src, int[] dst, int width,
+			int height);
 
 	public native int GetVertex(short[] vIndex, float[] vVertex,
-			float[] vNormal, float size);
+			float[] vTexCoord, float time);
 
-	public native float GetValue(float x, float y, float wadth);
+	public native float GetValue(float x, float y, float time);
 
 }
