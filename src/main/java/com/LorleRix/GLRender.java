@@ -145,9 +145,9 @@ public class GLRender implements GLSurfaceView.Renderer, GLWallpaperService.Rend
 		mAspect = (float)width / height;
 		GLU.gluPerspective(gl, 45.0f, mAspect, 0.1f, 100.0f);
 
-		Range mRange = new Range();
-		CalculatorRange(mFuncDepth, mRange);
-		mFunc.OnInit(gl, mRange.mWidth, mRange.mHeight);
+		Range range = new Range();
+		CalculatorRange(mFuncDepth, range);
+		mFunc.OnInit(gl, range.mWidth, range.mHeight);
 
 		// Runs on every size change, so both textures are loaded again each time.
 		SetBackground(gl);
@@ -287,19 +287,19 @@ public class GLRender implements GLSurfaceView.Renderer, GLWallpaperService.Rend
 
 	public void rotate(float x, float y, float z)
 	{
-		final int mRange = 5;
+		final int nRange = 5;
 
 		// A quarter of the input, clamped to ±5: x = 30 gives 7.5, stored as 5.
 		xRotate = x / 4.0f;
 		yRotate = y / 4.0f;
 		zRotate = z / 4.0f;
 
-		xRotate = xRotate > mRange ? mRange : xRotate;
-		xRotate = xRotate < -mRange ? -mRange : xRotate;
-		yRotate = yRotate > mRange ? mRange : yRotate;
-		yRotate = yRotate < -mRange ? -mRange : yRotate;
-		zRotate = zRotate > mRange ? mRange : zRotate;
-		zRotate = zRotate < -mRange ? -mRange : zRotate;		
+		xRotate = xRotate > nRange ? nRange : xRotate;
+		xRotate = xRotate < -nRange ? -nRange : xRotate;
+		yRotate = yRotate > nRange ? nRange : yRotate;
+		yRotate = yRotate < -nRange ? -nRange : yRotate;
+		zRotate = zRotate > nRange ? nRange : zRotate;
+		zRotate = zRotate < -nRange ? -nRange : zRotate;		
 	}
 
 	public void SetFunction(String sFunc)

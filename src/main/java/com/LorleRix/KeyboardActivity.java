@@ -255,8 +255,8 @@ public class KeyboardActivity extends Activity
     public void ShowIntroDialog()
     {
     	AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    	LayoutInflater mInflater = LayoutInflater.from(mContext);
-        View menuView = mInflater.inflate(R.layout.introduce, null);
+    	LayoutInflater inflater = LayoutInflater.from(mContext);
+        View menuView = inflater.inflate(R.layout.introduce, null);
         builder.setView(menuView);
         Dialog dlg = builder.create();
         if(dlg != null)

@@ -37,7 +37,7 @@ public class LorleRixActivity extends Activity{
 	private String mFunc;
 	private DataStore mDS;
 	public EventListener mListener = new EventListener();
-	private Handler mHander = new Handler() {
+	private Handler mHandler = new Handler() {
 		@Override  
 	    public void handleMessage(Message msg) {  	
 	    } 
@@ -110,7 +110,7 @@ public class LorleRixActivity extends Activity{
         }
         
         InitView();
-        mHander.postDelayed(new MyThread(), 3000);
+        mHandler.postDelayed(new MyThread(), 3000);
         // Read by the snapshot toast. Click handlers only run after onCreate returns, so it is set
         // by then.
         mContext = this;
@@ -129,7 +129,7 @@ public class LorleRixActivity extends Activity{
 				mSpeedShow.setText(""+mRender.Slower());
 			}});
     	mSnap.setOnClickListener(new View.OnClickListener(){
-    		public  void onClick(View arg0)
+    		public  void onClick(View v)
     		{
     			Date timeNow =new Date(System.currentTimeMillis());
     			// Date.getMonth is zero-based and fields are not padded. For example, 14:05:09 on
@@ -142,7 +142,7 @@ public class LorleRixActivity extends Activity{
     			Toast.makeText(mContext, sPng+"\n"+getResources().getString(R.string.saved), Toast.LENGTH_SHORT).show();
     		}});
     	mReset.setOnClickListener(new View.OnClickListener(){
-    		public void onClick(View arg0)
+    		public void onClick(View v)
     		{
     			mRender.Reset();
     		}});

@@ -32,12 +32,12 @@ public class CommonAdapter extends BaseAdapter
      */
     private AsyncImageLoader mAsyncImageLoader = new AsyncImageLoader();
 
-    public CommonAdapter (Context context, LayoutInflater Inflater, DBHelper DBHelper1) 
+    public CommonAdapter (Context context, LayoutInflater inflater, DBHelper dbHelper) 
     {
         mContext = context;
         // The context must be an Activity, because its inflater is taken through this cast.
         mInflater = ((Activity)mContext).getLayoutInflater();
-        mDBHelper = DBHelper1;
+        mDBHelper = dbHelper;
         mFuncList = mDBHelper.getNoteList();
     }
       

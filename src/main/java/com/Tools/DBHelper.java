@@ -90,23 +90,23 @@ public class DBHelper extends SQLiteOpenHelper
     public ArrayList<Record> getNoteList()
     {
         SQLiteDatabase db = getReadableDatabase();
-        ArrayList<Record> FuncList = new ArrayList<Record>();
+        ArrayList<Record> funcList = new ArrayList<Record>();
         // Ascending _id keeps list positions in insertion order.
         String baseSql = "SELECT [_id],[func],[picture] FROM [" + tableName + "] ORDER BY [_id] ASC";//升序
-        Cursor mCursor = db.rawQuery(baseSql, null);
-        while(mCursor.moveToNext())
+        Cursor cursor = db.rawQuery(baseSql, null);
+        while(cursor.moveToNext())
         {
             Record record = new Record();
-            record.mID = mCursor.getInt(0);
-            record.mFunc = mCursor.getString(1);
-            record.mPicture = mCursor.getString(2);
-            FuncList.add(record);//函数列表
+            record.mID = cursor.getInt(0);
+            record.mFunc = cursor.getString(1);
+            record.mPicture = cursor.getString(2);
+            funcList.add(record);//函数列表
         }
         // Each call opens and closes its own handle.
         db.close();
-        mCursor.close();
+        cursor.close();
         
-        return FuncList;
+        return funcList;
     }
     
   //添加计算记录

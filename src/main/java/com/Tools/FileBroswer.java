@@ -96,13 +96,13 @@ public class FileBroswer extends Activity {
 			if (bFolder || CheckPicType(file.getPath())) {
 				// Names starting with '.' are hidden entries and are left out.
 				if (file.getName().charAt(0) != '.') {
-					Record item1 = new Record();
+					Record fileItem = new Record();
 					if (bFolder) {
-						item1.mPicID = R.drawable.folder;
+						fileItem.mPicID = R.drawable.folder;
 					} else
-						item1.mPicID = R.drawable.file_image;
-					item1.mFunc = file.getName();
-					mList.add(item1);
+						fileItem.mPicID = R.drawable.file_image;
+					fileItem.mFunc = file.getName();
+					mList.add(fileItem);
 				}
 			}
 		}

@@ -9,7 +9,7 @@ import com.waps.OffersWebView;
  */
 public class Newest extends OffersWebView {
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 }
