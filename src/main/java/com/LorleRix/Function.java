@@ -112,7 +112,7 @@ public class Function {
 	}
 	public void GetPicture(String sPic)
 	{
-		mPicture = sPic.toString();
+		mPicture = sPic;
 		// the picture is captured after a random number of frames
 		mSnapCount = (int) (Math.random()*25);
 	}

@@ -134,12 +134,6 @@ public class GLRender implements GLSurfaceView.Renderer, GLWallpaperService.Rend
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
 
-		float ratio = 1;
-		if (width < height)
-			ratio = (float) width / height;
-		else
-			ratio = (float) height / width;
-
 		mFunc.SetWindow(width, height);
 		// Must be set before CalculatorRange, which reads mAspect.
 		mAspect = (float)width / height;

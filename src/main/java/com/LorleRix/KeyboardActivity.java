@@ -10,13 +10,11 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -184,11 +182,6 @@ public class KeyboardActivity extends Activity
     public void adjustFontSize(TextView field) 
     {
         float fontPixelSize = field.getTextSize();
-        WindowManager wm = getWindowManager();
-        Display d = wm.getDefaultDisplay();
-
-        Math.min(d.getWidth(), d.getHeight());
-
         // Each call shrinks the current size again, e.g. 20px becomes 16px, then 12.8px.
         field.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontPixelSize * 0.8f);
     }
@@ -235,15 +228,13 @@ public class KeyboardActivity extends Activity
     
     public boolean CheckRepeat(String sFunc)
     {
-    	String _sFunc = "";
     	boolean bRep = false;
     	// Compares the exact string against every record in Main's adapter, so spacing and
     	// case differences count as distinct. An empty list never reports a repeat.
     	for(int i=0; i<Main.mAdapter.getCount(); i++)
 		{
     		Record rc = (Record)Main.mAdapter.getItem(i);
-    		_sFunc = rc.mFunc;
-    		if(_sFunc.equals(sFunc))
+    		if(rc.mFunc.equals(sFunc))
     		{
     			bRep = true;
     			break;		    			

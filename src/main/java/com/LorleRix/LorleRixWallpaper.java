@@ -20,8 +20,7 @@ public class LorleRixWallpaper extends GLWallpaperService {
     
     @Override
     public Engine onCreateEngine() {
-        MyEngine eng = new MyEngine();
-        return eng;
+        return new MyEngine();
     }
     
     class MyEngine extends GLEngine {                

@@ -280,8 +280,6 @@ public class Main extends Activity
     	Record rd = (Record)mAdapter.getItem(position);
     	String item_mod = getResources().getString(R.string.modify); 
         String item_del = getResources().getString(R.string.del);
-        // A final copy of the position, for use inside the anonymous listener.
-        final int CHANGE_ID = position;
         new AlertDialog.Builder(Main.this)
         		.setItems(new String[]{item_mod, item_del}, 
         				new DialogInterface.OnClickListener() {  		
@@ -294,7 +292,7 @@ public class Main extends Activity
         			                    break;
         							case 1:                               
         								mDBHelper.DeleteByID(rd.mID); 
-        								DeletePicture(CHANGE_ID);
+        								DeletePicture(position);
         								RefreshList();
         								break;	    
                                 }
@@ -392,8 +390,7 @@ public class Main extends Activity
     public void ShowFrontGround(final Context context)
     {      
         int nPos = 0;
-    	String sPic = "";
-    	sPic = mDS.GetFrontground();
+    	String sPic = mDS.GetFrontground();
     	// Stored value "false" means off (choice 2), a value starting with '/' is a user file
     	// (choice 1), and anything else is the default (choice 0).
     	if(sPic.equals("false"))
@@ -441,8 +438,7 @@ public class Main extends Activity
     public void ShowBGDialog(final Context context)
     {       
     	int nPos = 0;
-    	String sPic = "";
-    	sPic = mDS.GetBackground();
+    	String sPic = mDS.GetBackground();
     	// Same value rules as the front-ground chooser, applied to the background setting.
     	if(sPic.equals("false"))
     		nPos = 2;
@@ -485,8 +481,7 @@ public class Main extends Activity
     public void OpenAdvert()
     {
     	mLayout = (LinearLayout)findViewById(R.id.adLayout);
-    	AdView adv = null;
-    	adv = new AdView(this, mLayout);
+    	AdView adv = new AdView(this, mLayout);
     	adv.DisplayAd();
     	
     }

@@ -68,12 +68,8 @@ public class CommonAdapter extends BaseAdapter
       	
     public View getView (final int position, View convertView, ViewGroup parent)//position是item的索引位置，相当于Adapter.getItem(position)，转化为ViewHolder
     {
-        ViewHolder holder = new ViewHolder();
+        final ViewHolder holder = new ViewHolder();
         convertView = mInflater.inflate(R.layout.restaurant_list_item_dev, null);//列项的样式文件，在项中添加的控件是在layout布局文件中的
-        
-        // This final copy lets the asynchronous callback reach this row's ImageView.
-        final ViewHolder vh = holder;
-        
         
         holder.FuncView = (TextView)convertView.findViewById(R.id.restaurant_list_item_name);//R.id.restaurant_list_item_name在layout布局文件(restaurant_list_item_dev.xml)
         holder.PictureView = (ImageView)convertView.findViewById(R.id.restaurant_list_item_logo);
@@ -106,7 +102,7 @@ public class CommonAdapter extends BaseAdapter
                 public void imageLoaded(Bitmap bmp, String imageUrl) 
                 {
                 	if(bmp != null)
-                		vh.PictureView.setImageBitmap(bmp);
+                		holder.PictureView.setImageBitmap(bmp);
                 }
             },position);
             // On a cache hit the row returns here and skips the placeholder texts, rating and

@@ -28,7 +28,6 @@ public class DBHelper extends SQLiteOpenHelper
         // The schema version is fixed at 1, and onUpgrade is only called once this number is
         // raised.
         this(context, name, null, 1);
-        mContext = context;
     }
     
     @Override

@@ -54,8 +54,6 @@ public class EventListener implements View.OnKeyListener, View.OnClickListener, 
         	if (view instanceof Button)
         	{
             	String text = ((Button)view).getText().toString();
-            	
-            	nOffset = 0;
             	// A label of two or more characters is a function. "sin" becomes "sin()" and the
             	// cursor moves back one, into the parentheses. "()" itself only moves back.
             	if (text.length() >= 2)//选择特殊按钮进行操作

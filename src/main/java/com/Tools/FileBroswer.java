@@ -143,15 +143,14 @@ public class FileBroswer extends Activity {
 				mPath = new File(mPath).getParent() + "/";
 				File newFile = new File(mPath);
 				fill(newFile.listFiles());
-			} else if (position != 0) {
-				Record obj = new Record();
-				obj = mList.get(position);
+			} else {
+				Record obj = mList.get(position);
 				String sName = obj.mFunc;
 				File sel = new File(mPath + sName);
 				if (sel.isDirectory()) {
 					// mPath keeps a trailing slash so that later names can be joined directly.
 					fill(sel.listFiles());
-					mPrePath = "" + mPath;
+					mPrePath = mPath;
 					mPath = mPath + sName + "/";
 				} else { // its file
 					String sFile = mPath + sName;
@@ -204,8 +203,7 @@ public class FileBroswer extends Activity {
 			// sets the bitmap.
 			if (obj.mPicID != R.drawable.folder) {
 				String sImage = mPath + obj.mFunc;
-				Bitmap cachedImage;
-				cachedImage = mAsyncImageLoader.loadBitmap(sImage,
+				Bitmap cachedImage = mAsyncImageLoader.loadBitmap(sImage,
 						new AsyncImageLoader.ImageCallback() {
 							public void imageLoaded(Bitmap bmp, String imageUrl) {
 								vh.PictureView.setImageBitmap(bmp);

@@ -20,9 +20,7 @@ public class Texture {
 	public int mHeight = 0;
 
 	public boolean SetTexture(GL10 gl, InputStream IS) {
-		Bitmap bmp = null;
-
-		bmp = BitmapFactory.decodeStream(IS);
+		Bitmap bmp = BitmapFactory.decodeStream(IS);
 		if (bmp == null)
 			return false;
 
@@ -45,7 +43,6 @@ public class Texture {
 		}
 
 		bmp.recycle();
-		bmp = null;
 		return true;
 	}
 
@@ -78,7 +75,6 @@ public class Texture {
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bmp, 0);
 
 			bmp.recycle();
-			bmp = null;
 			bRet = true;
 		}
 		return bRet;

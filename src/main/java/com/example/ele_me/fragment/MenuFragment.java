@@ -159,9 +159,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {  
 		//choose the fragment and transaction
-		FragmentTransaction ft;  
 		// A transaction is begun on every click but committed only for the camera button.
-		ft = getFragmentManager().beginTransaction();
+		FragmentTransaction ft = getFragmentManager().beginTransaction();
 		switch(v.getId()){
 		case R.id.btn_home:
 			ShowKeyboard("");
