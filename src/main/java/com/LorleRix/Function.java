@@ -203,7 +203,7 @@ public class Function {
         {
         	// For a curve, only 1/45 of the indices are drawn, using integer division. For
         	// example, 3960 gives 88.
-        	num = mIndexCnt / (mSmooth);   
+        	num = mIndexCnt / mSmooth;   
         	GLES20.glDrawElements(GLES20.GL_LINES , num, GLES20.GL_UNSIGNED_SHORT, mIndexBuffer); 
         	
         }

@@ -53,9 +53,9 @@ public class GLRender implements GLSurfaceView.Renderer, GLWallpaperService.Rend
 	private float mFuncDepth = 12.5f;
 	private String mFuncStr = null;
 
-	float[] LightAmbient = {0.9f, 0.0f, 0.0f, 1.0f};;
-	float[] LightDiffuse = {1.0f, 0.0f, 0.0f, 1.0f};;
-    float[] LightPosition = {0.0f, 0.0f, 2.0f, 1.0f};;
+	float[] LightAmbient = {0.9f, 0.0f, 0.0f, 1.0f};
+	float[] LightDiffuse = {1.0f, 0.0f, 0.0f, 1.0f};
+    float[] LightPosition = {0.0f, 0.0f, 2.0f, 1.0f};
     
 	public GLRender(Context context) 
 	{

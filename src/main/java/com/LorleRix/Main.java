@@ -410,7 +410,7 @@ public class Main extends Activity
         							case 0: 
         								// Choosing the default stores this fixed string, which the
         								// else branch above maps back to choice 0.
-        								mDS.SetFrontground("2130837533");
+        								mDS.SetFrontground(String.valueOf(R.drawable.front));
         								Toast.makeText(context, R.string.successs, Toast.LENGTH_LONG).show();   				
         								break;
         							case 1:
@@ -455,7 +455,7 @@ public class Main extends Activity
         					public void onClick(DialogInterface dialog, int which) {
         						switch (which) {
         							case 0: 
-        								mDS.SetBackground("2130837517");
+        								mDS.SetBackground(String.valueOf(R.drawable.bg4));
         								Toast.makeText(context, R.string.successs, Toast.LENGTH_LONG).show();   				
         								break;
         							case 1:

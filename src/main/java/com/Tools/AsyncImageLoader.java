@@ -114,11 +114,11 @@ public class AsyncImageLoader
                         	mPicHeight = DEFAULTHEIGHT;
                         }
                         Bitmap bmp = null;
-                        if((float) bitmapOptions.outHeight > mPicHeight )
+                        if(bitmapOptions.outHeight > mPicHeight)
                         {
                             // Integer ratio of source height to target height. For example, 400 px
                             // tall at target 80 gives inSampleSize 5.
-                            int be = (int)((float)bitmapOptions.outHeight / mPicHeight);
+                            int be = bitmapOptions.outHeight / mPicHeight;
                             if (be <= 0)
                                 be = 1;
                             bitmapOptions.inSampleSize = be;

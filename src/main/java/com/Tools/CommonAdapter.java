@@ -1,6 +1,5 @@
 package com.Tools;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -35,8 +34,7 @@ public class CommonAdapter extends BaseAdapter
     public CommonAdapter (Context context, LayoutInflater inflater, DBHelper dbHelper) 
     {
         mContext = context;
-        // The context must be an Activity, because its inflater is taken through this cast.
-        mInflater = ((Activity)mContext).getLayoutInflater();
+        mInflater = inflater;
         mDBHelper = dbHelper;
         mFuncList = mDBHelper.getNoteList();
     }

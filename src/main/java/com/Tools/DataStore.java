@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.Time;
 
+import com.LorleRix.R;
+
 //-- DataStore类 --------------------------------------------------
 public class DataStore
 {
@@ -33,8 +35,7 @@ public class DataStore
     //构造函数
     public DataStore(Context context)
     {
-        // Mode 0 is MODE_PRIVATE.
-        mPreferences = context.getSharedPreferences(SHARED_PREFERENCES,0);
+        mPreferences = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // One editor is kept and reused, and every setter commits at once and synchronously.
         mEditor = mPreferences.edit();//返回一个SharedPreferencesImpl.EditorImpl方法
     }
@@ -97,7 +98,7 @@ public class DataStore
     
     public String GetBackground()
     {
-        return mPreferences.getString(BACKGROUND, "2130837517");
+        return mPreferences.getString(BACKGROUND, String.valueOf(R.drawable.bg4));
     }
     public void SetBackground(String sBG)
     {
@@ -107,7 +108,7 @@ public class DataStore
     
     public String GetFrontground()
     {
-        return mPreferences.getString(FRONTGROUND, "2130837533");
+        return mPreferences.getString(FRONTGROUND, String.valueOf(R.drawable.front));
     }
     public void SetFrontground(String sBG)
     {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.LorleRix.KeyboardActivity;
 import com.LorleRix.R;
 
 //-- EventListener类 --------------------------------------------------
@@ -71,7 +72,7 @@ public class EventListener implements View.OnKeyListener, View.OnClickListener, 
                 {
                 	if (nOffset != 0)
                 		mHandler.OffsetCursor(nOffset);
-                	if (mPanelSwitcher != null && mPanelSwitcher.getCurrentIndex() == 1)
+                	if (mPanelSwitcher != null && mPanelSwitcher.getCurrentIndex() == KeyboardActivity.ADVANCED_PANEL)
                 		mPanelSwitcher.moveRight();
                 }
                 else

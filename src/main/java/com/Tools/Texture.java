@@ -51,15 +51,14 @@ public class Texture {
 
 		BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
 		bitmapOptions.inJustDecodeBounds = true;
-		 BitmapFactory
-		 .decodeFile(sPath,bitmapOptions);
+		BitmapFactory.decodeFile(sPath, bitmapOptions);
 		bitmapOptions.inJustDecodeBounds = false;
 		// The sample size keeps the decoded height near 200 px: 1000 px gives 5, and anything
 		// under 400 px gives 1.
-		int be = (int) (bitmapOptions.outHeight / (float) 200);
+		int be = bitmapOptions.outHeight / 200;
 		if (be <= 0)
 			be = 1;
-		 bitmapOptions.inSampleSize = be;
+		bitmapOptions.inSampleSize = be;
 		Bitmap bmp = BitmapFactory.decodeFile(sPath, bitmapOptions);
 		if (bmp != null) {
 

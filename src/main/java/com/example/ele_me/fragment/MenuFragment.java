@@ -232,7 +232,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 					public void onClick(DialogInterface dialog, int which) {
 						switch(which) {
 						case 0:
-							mDS.SetFrontground("2130837533");
+							mDS.SetFrontground(String.valueOf(R.drawable.front));
 							Toast.makeText(context, R.string.successs, Toast.LENGTH_LONG).show();
 							break;
 						case 1:
@@ -275,7 +275,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener{
 					public void onClick(DialogInterface dialog, int which) {
 						switch(which) {
 						case 0:
-							mDS.SetBackground("2130837517");
+							mDS.SetBackground(String.valueOf(R.drawable.bg4));
 							Toast.makeText(context, R.string.successs, Toast.LENGTH_LONG).show();
 							break;
 						case 1:
