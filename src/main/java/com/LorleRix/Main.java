@@ -408,8 +408,8 @@ public class Main extends Activity
         					public void onClick(DialogInterface dialog, int which) {
         						switch (which) {
         							case 0: 
-        								// Choosing the default stores this fixed string, which the
-        								// else branch above maps back to choice 0.
+        								// Choosing the default stores the picture's resource id,
+        								// which the else branch above maps back to choice 0.
         								mDS.SetFrontground(String.valueOf(R.drawable.front));
         								Toast.makeText(context, R.string.successs, Toast.LENGTH_LONG).show();   				
         								break;
